@@ -1,0 +1,89 @@
+package de.teltelix.money.main;
+
+import de.teltelix.money.commands.AddMoney;
+import de.teltelix.money.commands.Money;
+import de.teltelix.money.commands.Pay;
+import de.teltelix.money.commands.RemoveMoney;
+import de.teltelix.money.commands.SetMoney;
+import de.teltelix.money.listeners.JoinListener;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin{
+	private static Main plugin;
+	   
+	public static Main getPlugin() {
+		return plugin;
+	}	
+	 
+	 
+	public static String pre = "[Server] ";
+	
+	public static String noperm = pre + "You dont have any permission to do that";
+	public static String noplayer = pre + "You are not a player";
+	public static String offplayer = pre + "This player is offline";
+	public static String wahrung = "$";
+
+	public File money = new File("plugins/" + getName() , "money.yml");
+	
+	public FileConfiguration moneyfile = YamlConfiguration.loadConfiguration(money);
+
+	public void onEnable()
+	{
+		initConfig();
+		Bukkit.getConsoleSender().sendMessage(pre + "§1Config is Initialized");
+		Bukkit.getConsoleSender().sendMessage(pre + "§a$$ §eMoney - System Enabled §a$$");
+		PluginManager pm = Bukkit.getPluginManager();
+		moneyfile.set("Player.CONSOLE", "∞");
+		try {
+			moneyfile.save(money);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}	
+		
+		pm.registerEvents(new JoinListener(), this);
+		
+		getCommand("addmoney").setExecutor(new AddMoney());
+		getCommand("removemoney").setExecutor(new RemoveMoney());
+		getCommand("setmoney").setExecutor(new SetMoney());
+		getCommand("pay").setExecutor(new Pay());
+		getCommand("money").setExecutor(new Money());
+
+	}
+
+	public void onDisable()
+	{
+		Bukkit.getConsoleSender().sendMessage("§c$$ §eMoney - System Disabled §c$$");
+	}
+	
+	public void initConfig() 
+	{
+		reloadConfig();
+	    FileConfiguration config = getConfig();
+	    config.addDefault("Money.Prefix", "[Server]");
+	    config.addDefault("Money.No.Permissions", "You dont have any permission to do that");
+	    config.addDefault("Money.No.Player", "You are not a player");
+	    config.addDefault("Money.Offline Player", "This player is offline");
+	    config.addDefault("Money.Character", "$");
+	    
+	    config.options().copyDefaults(true);
+	    pre = config.getString("Money.Prefix");
+		noperm = pre + config.getString("Money.No.Permissions");
+		noplayer = pre + config.getString("Money.No.Player");
+		offplayer = pre + config.getString("Money.Offline Player");
+		wahrung = config.getString("Money.Character");
+	    saveConfig();
+	    
+	}
+	 
+	public static Main getInstance() {
+		return plugin;
+	}
+}

@@ -1,0 +1,45 @@
+package de.teltelix.money.commands;
+
+import de.teltelix.money.api.MoneyAPI;
+import de.teltelix.money.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class AddMoney implements CommandExecutor {
+	
+	@Override
+	public boolean onCommand(final CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			s.sendMessage(Main.noplayer);
+			return false;
+		}
+		final Player p = (Player)s;
+		if (!p.hasPermission("money.add")) {
+			p.sendMessage(Main.noperm.replace("&", "§"));
+		} else {
+			if (args.length != 2) {
+				p.sendMessage(Main.pre.replace("&", "§") + "Bitte Nutze /addmoney <Spieler> <Betrag>".replace("&", "§"));
+			} else {
+				Player t = Bukkit.getPlayer(args[0]);
+				if (t != null) {
+					try {
+							Integer i = Integer.valueOf(args[1].replace("-", ""));
+							MoneyAPI.addMoney(t, i);
+							p.sendMessage(Main.pre.replace("&", "§") + "Du Hast Dem Spieler " + t.getName() + " " + args[1].replace("-", "") +  Main.wahrung + " Gegeben".replace("&", "§"));
+					} catch (Exception e) {
+						p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine Gültige Zahl an".replace("&", "§"));
+					}	
+				} else {
+					p.sendMessage(Main.offplayer.replace("&", "§"));
+				}
+			}
+		}
+		
+		return false;
+	}
+
+}

@@ -1,0 +1,45 @@
+package de.teltelix.money.commands;
+
+import de.teltelix.money.api.MoneyAPI;
+import de.teltelix.money.main.Main;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Pay implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
+		if (!(s instanceof Player)) {
+			s.sendMessage(Main.noplayer);
+			return false;
+		}
+		final Player p = (Player)s;		
+		if (args.length != 2) {
+			p.sendMessage(Main.pre.replace("&", "§") + "Bitte Nutze /pay <Spieler> <Betrag>".replace("&", "§"));
+		} else {
+			Player t = Bukkit.getPlayer(args[0]);
+			if (t != null) {
+				try {
+					Integer i = Integer.valueOf(args[1].replace("-", ""));	
+					if (MoneyAPI.getMoney(p) < i) {
+						p.sendMessage(Main.pre.replace("&", "§") + "Du Besitzt Nicht Genug " + Main.wahrung + "".replace("&", "§"));
+					} else {
+						MoneyAPI.payMoney(p, t, i);
+						p.sendMessage(Main.pre.replace("&", "§") + "Du Hast Dem Spieler " + t.getName() + " " + args[1].replace("-", "") +  Main.wahrung + " Gegeben".replace("&", "§"));
+					}
+				} catch (Exception e) {
+					p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine GÃ¼ltige Zahl an".replace("&", "§"));
+				}
+			} else {
+				p.sendMessage(Main.offplayer.replace("&", "§"));
+			}
+		}
+
+		return false;
+	}
+
+}
