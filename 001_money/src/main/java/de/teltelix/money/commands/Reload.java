@@ -11,7 +11,7 @@ public class Reload implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender.hasPermission("money.reload")) {
-			Main.getPlugin().reloadConfig();
+			Main.getPlugin().initConfig();
 			sender.sendMessage(Main.pre + "Du Hast Die Config Reloadet");
 		}
 		return false;

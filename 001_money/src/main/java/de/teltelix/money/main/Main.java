@@ -3,6 +3,7 @@ package de.teltelix.money.main;
 import de.teltelix.money.commands.AddMoney;
 import de.teltelix.money.commands.Money;
 import de.teltelix.money.commands.Pay;
+import de.teltelix.money.commands.Reload;
 import de.teltelix.money.commands.RemoveMoney;
 import de.teltelix.money.commands.SetMoney;
 import de.teltelix.money.listeners.JoinListener;
@@ -37,6 +38,7 @@ public class Main extends JavaPlugin{
 
 	public void onEnable()
 	{
+		plugin = this;
 		initConfig();
 		Bukkit.getConsoleSender().sendMessage(pre + "§1Config is Initialized");
 		Bukkit.getConsoleSender().sendMessage(pre + "§a$$ §eMoney - System Enabled §a$$");
@@ -55,6 +57,7 @@ public class Main extends JavaPlugin{
 		getCommand("setmoney").setExecutor(new SetMoney());
 		getCommand("pay").setExecutor(new Pay());
 		getCommand("money").setExecutor(new Money());
+		getCommand("moneyreload").setExecutor(new Reload());
 
 	}
 

@@ -34,6 +34,7 @@ public class Main extends JavaPlugin {
 	
 	@Override
 	public void onEnable() {
+		plugin = this;
 		initConfig();
 		Bukkit.getConsoleSender().sendMessage(Main.pre + "§aConfig is Initialized".replace("&", "§"));
 		Bukkit.getConsoleSender().sendMessage(Main.pre + "§a$$ §eMoney - System Enabled §a$$".replace("&", "§"));

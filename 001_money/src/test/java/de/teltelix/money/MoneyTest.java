@@ -1,0 +1,74 @@
+package de.teltelix.money;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.bukkit.Server;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The plugin Money on the stand-in server, started in target/ with the plugin from target/classes. */
+class MoneyTest {
+
+	static final Path CONFIG = Path.of("plugins/Money/config.yml");
+
+	@BeforeAll
+	static void startWithoutData() throws IOException {
+		if (Files.exists(Path.of("plugins"))) {
+			Files.walk(Path.of("plugins")).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
+	}
+
+	/** Feeds console lines to the server, and runs each Callable when it is reached; returns what the lines printed. */
+	static List<String> run(Object... lines) throws Exception {
+		Iterator<Object> next = List.of(lines).iterator();
+		BufferedReader in = new BufferedReader(Reader.nullReader()) {
+			@Override
+			public String readLine() throws IOException {
+				while (next.hasNext()) {
+					Object line = next.next();
+					if (line instanceof String) {
+						return (String) line;
+					}
+					try {
+						((Callable<?>) line).call();
+					} catch (Exception e) {
+						throw new IOException(e);
+					}
+				}
+				return null;
+			}
+		};
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Server.run(in, new PrintStream(out, true, StandardCharsets.UTF_8), "classes");
+		List<String> printed = out.toString(StandardCharsets.UTF_8).lines().toList();
+		return printed.subList(2, printed.size() - 1);
+	}
+
+	@Test
+	void reloadTakesTheNewMessagesForAnOperatorOnly() throws Exception {
+		run();
+		String defaults = Files.readString(CONFIG);
+		try {
+			assertEquals(List.of("[Remo] [Server]Du Besitzt 1000$", "[Rita] [Bank] Du Hast Die Config Reloadet", "[Rita] [Bank] Du Besitzt 1000$"),
+					run("op Rita", "join Rita", "join Remo",
+							(Callable<?>) () -> Files.writeString(CONFIG, defaults.replace("'[Server]'", "'[Bank] '")),
+							"Remo: moneyreload", "Remo: money", "Rita: moneyreload", "Rita: money"));
+		} finally {
+			Files.writeString(CONFIG, defaults);
+		}
+	}
+}
