@@ -1,6 +1,7 @@
 package de.teltelix.money;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,7 @@ import org.junit.jupiter.api.Test;
 /** The plugin Money on the stand-in server, started in target/ with the plugin from target/classes. */
 class MoneyTest {
 
+	static final Path MONEY = Path.of("plugins/Money/money.yml");
 	static final Path CONFIG = Path.of("plugins/Money/config.yml");
 
 	@BeforeAll
@@ -70,5 +72,13 @@ class MoneyTest {
 		} finally {
 			Files.writeString(CONFIG, defaults);
 		}
+	}
+
+	@Test
+	void joinGivesANewPlayer1000AndKeepsWhatIsThere() throws Exception {
+		assertEquals(List.of("[Jana] [Server]Du Besitzt 1000$", "[Joel] [Server]Du Besitzt 1000$", "[Jana] [Server]Du Hast Dem Spieler Joel 300$ Gegeben"),
+				run("join Jana", "Jana: money", "join Joel", "Joel: money", "Jana: pay Joel 300", "join Jonas"));
+		assertEquals(List.of("[Jana] [Server]Du Besitzt 700$", "[Joel] [Server]Du Besitzt 1300$"), run("join Jana", "join Joel", "Jana: money", "Joel: money"));
+		assertTrue(Files.readAllLines(MONEY).containsAll(List.of("  Jana: 700", "  Joel: 1300", "  Jonas: 1000")));
 	}
 }

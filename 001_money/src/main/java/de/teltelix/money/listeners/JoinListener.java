@@ -1,5 +1,7 @@
 package de.teltelix.money.listeners;
 
+import de.teltelix.money.api.API;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -11,9 +13,9 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class JoinListener implements Listener{
 	
-	public File money = new File("plugins/Money", "money.yml");
+	public File money = API.money;
 	
-	public FileConfiguration config = YamlConfiguration.loadConfiguration(money);
+	public FileConfiguration config = API.config;
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {

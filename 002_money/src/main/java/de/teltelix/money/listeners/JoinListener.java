@@ -1,5 +1,7 @@
 package de.teltelix.money.listeners;
 
+import de.teltelix.money.api.MoneyAPI;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -11,8 +13,8 @@ import org.bukkit.event.player.PlayerJoinEvent;
 
 public class JoinListener implements Listener {
 	
-	public File money = new File("plugins/Money-System", "money.yml");
-	public FileConfiguration config = YamlConfiguration.loadConfiguration(money);
+	public File money = MoneyAPI.money;
+	public FileConfiguration config = MoneyAPI.config;
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {

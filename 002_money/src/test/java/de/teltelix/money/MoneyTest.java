@@ -1,0 +1,49 @@
+package de.teltelix.money;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+
+import org.bukkit.Server;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The plugin Money-System on the stand-in server, started in target/ with the plugin from target/classes. */
+class MoneyTest {
+
+	static final Path MONEY = Path.of("plugins/Money-System/money.yml");
+
+	@BeforeAll
+	static void startWithoutData() throws IOException {
+		if (Files.exists(Path.of("plugins"))) {
+			Files.walk(Path.of("plugins")).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+		}
+	}
+
+	/** Feeds console lines to the server; returns what they printed. */
+	static List<String> run(String... lines) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Server.run(new BufferedReader(new StringReader(String.join("\n", lines))), new PrintStream(out, true, StandardCharsets.UTF_8), "classes");
+		List<String> printed = out.toString(StandardCharsets.UTF_8).lines().toList();
+		return printed.subList(2, printed.size() - 1);
+	}
+
+	@Test
+	void joinGivesANewPlayer1000AndKeepsWhatIsThere() throws Exception {
+		assertEquals(List.of("[Jana] [Server] Du Besitzt 1000$", "[Joel] [Server] Du Besitzt 1000$", "[Jana] [Server] Du Hast Dem Spieler Joel 300$ Gegeben"),
+				run("join Jana", "Jana: money", "join Joel", "Joel: money", "Jana: pay Joel 300", "join Jonas"));
+		assertEquals(List.of("[Jana] [Server] Du Besitzt 700$", "[Joel] [Server] Du Besitzt 1300$"), run("join Jana", "join Joel", "Jana: money", "Joel: money"));
+		assertTrue(Files.readAllLines(MONEY).containsAll(List.of("  Jana: 700", "  Joel: 1300", "  Jonas: 1000")));
+	}
+}
