@@ -32,7 +32,7 @@ public class Pay implements CommandExecutor {
 						p.sendMessage(Main.pre.replace("&", "§") + "Du Hast Dem Spieler " + t.getName() + " " + args[1].replace("-", "") +  Main.wahrung + " Gegeben".replace("&", "§"));
 					}
 				} catch (Exception e) {
-					p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine GÃ¼ltige Zahl an".replace("&", "§"));
+					p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine Gültige Zahl an".replace("&", "§"));
 				}
 			} else {
 				p.sendMessage(Main.offplayer.replace("&", "§"));

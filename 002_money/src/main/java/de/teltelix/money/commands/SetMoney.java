@@ -31,7 +31,7 @@ public class SetMoney implements CommandExecutor {
 							MoneyAPI.setMoney(t, i);
 							p.sendMessage(Main.pre.replace("&", "§") + "Du Hast Das Geld Des Spielers " + t.getName() + " auf " + args[1].replace("-", "") +  Main.wahrung + " Gesetzt".replace("&", "§"));
 					} catch (Exception e) {
-						p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine G\u00c3\u00fcltige Zahl an".replace("&", "§"));
+						p.sendMessage(Main.pre.replace("&", "§") + "Bitte Gib Eine Gültige Zahl an".replace("&", "§"));
 					}	
 				} else {
 					p.sendMessage(Main.offplayer.replace("&", "§"));
