@@ -77,8 +77,9 @@ public final class Server {
 
 	private void read(String[] words) throws ReflectiveOperationException {
 		if (words[0].equals("join") && words.length == 2) {
-			players.put(words[1], new Player(words[1]));
-			pluginManager.callEvent(new PlayerJoinEvent(players.get(words[1])));
+			Player player = new Player(words[1]);
+			players.put(words[1], player);
+			pluginManager.callEvent(new PlayerJoinEvent(player));
 		} else if (words[0].equals("op") && words.length == 2) {
 			ops.add(words[1]);
 		} else if (words[0].endsWith(":")) {

@@ -17,6 +17,7 @@ public abstract class JavaPlugin {
 
 	private final org.bspfsystems.yamlconfiguration.file.YamlConfiguration description = org.bspfsystems.yamlconfiguration.file.YamlConfiguration
 			.loadConfiguration(new InputStreamReader(getClass().getClassLoader().getResourceAsStream("plugin.yml"), StandardCharsets.UTF_8));
+	private final File configFile = new File("plugins/" + getName(), "config.yml");
 	private final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
@@ -43,12 +44,12 @@ public abstract class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		config = YamlConfiguration.loadConfiguration(new File("plugins/" + getName(), "config.yml"));
+		config = YamlConfiguration.loadConfiguration(configFile);
 	}
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File("plugins/" + getName(), "config.yml"));
+			getConfig().save(configFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
